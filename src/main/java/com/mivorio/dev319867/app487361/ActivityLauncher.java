@@ -1,0 +1,93 @@
+package com.mivorio.dev319867.app487361;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Helps to launch an activity through Java code
+ *
+ */
+public final class ActivityLauncher {
+
+    /**
+     * prepare is called before every run; launchActivityByName keeps the same order.
+     */
+    public static void launchIntent(final Activity activity, Intent intent) {
+        ActivityTaskRunner.prepare();
+        ActivityTaskRunner.run(activity, new ActivityIntentTask(
+                activity, intent));
+    }
+
+    /**
+     * Launches an activity given the name, or calls runIntent on a helper
+     * class of that name.
+     *
+     * @param activity
+     *            Activity that will launch the given activity.
+     * @param packagePrefix
+     *            Class name, relative to the application package, of the
+     *            activity or helper.
+     * @param activityClassName
+     *            Name of the activity, used in the error message.
+     */
+    public static void launchActivityByName(final Activity activity,
+                                             final String packagePrefix, final String activityClassName) {
+
+        // packagePrefix is appended to the app's package name, so it must be relative, e.g.
+        // "ui.Main" becomes "<package>.ui.Main".
+        final String fullyQualified = activity.getPackageName() + "."
+                + packagePrefix;
+
+        try {
+
+            final Class<?> clazz = Class.forName(fullyQualified);
+
+            // Activity subclasses are started by intent; any other class is treated as a helper.
+            if (Activity.class.isAssignableFrom(clazz)) {
+
+                Intent intent = new Intent(activity,
+                        clazz);
+                // CLEAR_TOP means an existing copy of the activity in the task is brought forward,
+                // and the activities above it are finished.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ActivityTaskRunner.prepare();
+                ActivityTaskRunner.run(activity, new ActivityIntentTask(
+                        activity, intent));
+
+            } else {
+
+                // The helper needs an accessible no-argument constructor; otherwise the exception
+                // is caught below and nothing launches.
+                final Object launcherHelper = clazz.newInstance();
+
+                Method[] methods = clazz.getDeclaredMethods();
+                for (final Method method : methods) {
+                    // Every declared method named runIntent is called with the activity, overloads
+                    // included, so a signature mismatch throws.
+                    if (method.getName().equals("runIntent")) {
+                        try {
+                            method.invoke(launcherHelper, new Object[]{
+                                    activity
+                            });
+                        } catch (InvocationTargetException ite) {
+                            // Failures inside runIntent are ignored.
+                        }
+                    }
+                }
+
+            }
+        } catch (final ClassNotFoundException ex) {
+            // The formatted text is discarded, so an unknown class fails without any output.
+            final String message = "Unknown class '%s' for '%s' activity.";
+            String.format(message, fullyQualified, activityClassName);
+        } catch (final IllegalAccessException ex) {
+            // No worries
+        } catch (final InstantiationException ex) {
+            // No worries
+        }
+    }
+
+}
