@@ -144,7 +144,7 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
             final boolean adLoaded = visible;
             if (adHolder != null)
             {
-                adHolder.onAdLoaded();
+                adHolder.resetFallbackIndex();
             }
         }
     }
@@ -174,7 +174,7 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
                 final FallbackListener tempListener = adHolder;
                 if (adHolder != null)
                 {
-                    adHolder.onAdFailed(tempActivity, tempAdView);
+                    adHolder.getNextFallbackNetwork(tempActivity, tempAdView);
                 }
                 // The failed view is destroyed after the fallback so later callbacks for it no
                 // longer match adView.

@@ -8,6 +8,19 @@ import android.view.View;
  * track the current fallback the ad system is using.
  **/
 public final class FallbackNetworkChain implements FallbackListener {
+    private static final String BANNER_PLACEMENT_ID = "app487361_banner";
+
+    /**
+     * Hands out the app's banner, created on first use with a chain to fall back on.
+     */
+    static BannerHelperBase getBanner() {
+        if (secondHandler == null) {
+            secondHandler = new FacebookBannerHelper(BANNER_PLACEMENT_ID);
+            secondHandler.adHolder = new FallbackNetworkChain();
+        }
+        return secondHandler;
+    }
+
     /**
      * Forwards activity teardown to each handler created so far; handlers that are still null are
      * skipped.
@@ -283,8 +296,8 @@ public final class FallbackNetworkChain implements FallbackListener {
             if (network != null) {
                 // The chosen network reports back to this chain, so its failures can trigger the
                 // next search.
-                network.fallbackListener = FallbackNetworkChain.this;
-                network.active = true;
+                network.adHolder = FallbackNetworkChain.this;
+                network.visible = true;
             }
             if (network != null) {
                 final int layoutId = network.getLayoutId();

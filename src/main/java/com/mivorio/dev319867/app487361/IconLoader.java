@@ -3,6 +3,7 @@ package com.mivorio.dev319867.app487361;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -50,6 +51,23 @@ public final class IconLoader {
         }
     }
 
+    /**
+     * A loader with no cache and no icon array, for looking up single drawables by name.
+     */
+    IconLoader() {
+        cache = null;
+        pendingCallbacks = new ArrayList<>();
+    }
+
+    /**
+     * Returns the drawable resource of the given name, or null when there is none.
+     */
+    public final Drawable load(final Context context, final String name) {
+        final Resources res = context.getResources();
+        final int resId = res.getIdentifier(name, "drawable", context.getPackageName());
+        return resId != 0 ? res.getDrawable(resId) : null;
+    }
+
     final DrawableCache cache;
     final ArrayList<CallbackRequest> pendingCallbacks;
 
@@ -57,9 +75,9 @@ public final class IconLoader {
     /**
      * The worker thread is only created here; starting it is left to the caller.
      */
-    final LoadQueueRunnable refreshTask = new LoadQueueRunnable(this, (byte) 0);
+    final LoadQueueRunnable loaderRunnable = new LoadQueueRunnable(this, (byte) 0);
     WeakReference<Context> contextRef = null;
     WeakReference<TypedArray> iconArrayRef = null;
     private int iconArrayResId = 0;
-    Thread worker = new Thread(refreshTask);
+    Thread loaderThread = new Thread(loaderRunnable);
 }

@@ -76,6 +76,46 @@ public final class MultiTouchDetector
     }
 
     /**
+     * A second pointer going down starts a transform; each move then asks the listener, and a
+     * handled move becomes the new start. A pointer going up or a cancel ends the transform.
+     */
+    public final boolean onTouchEvent(MotionEvent event)
+    {
+        final int action = event.getActionMasked();
+        if (!inTransform)
+        {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2)
+            {
+                reset();
+                startEvent = MotionEvent.obtain(event);
+                inTransform = true;
+                updateEvent(event);
+            }
+        }
+        else if (action == MotionEvent.ACTION_MOVE)
+        {
+            updateEvent(event);
+            handled = listener.onScale(this);
+            if (handled)
+            {
+                startEvent.recycle();
+                startEvent = MotionEvent.obtain(event);
+            }
+        }
+        else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL)
+        {
+            reset();
+        }
+        return true;
+    }
+
+    public final boolean isInProgress()
+    {
+        return inTransform;
+    }
+
+    /**
      * -1 marks the span as not computed; it is computed lazily once per updateEvent.
      */
     public final float getCurrentSpan()

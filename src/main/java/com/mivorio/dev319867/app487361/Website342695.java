@@ -149,7 +149,7 @@ public class Website342695 extends SherlockActivity {
 			webView.loadUrl(this.getString(R.string.Website342695_webview_content));
 		}		
 
-		ActivityTaskRunner.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), ContentPlacement.NONE);
+		ActivityTaskRunner.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), AdConfig.NONE);
 
 		StartupTasks.run(this);
 	}

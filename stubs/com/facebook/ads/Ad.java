@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here: no
+ * network, no real ads. Only what the app calls.
+ */
+package com.facebook.ads;
+
+/**
+ * An ad: a banner view or an interstitial.
+ */
+public interface Ad {
+}
