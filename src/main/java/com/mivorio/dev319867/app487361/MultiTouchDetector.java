@@ -79,7 +79,7 @@ public final class MultiTouchDetector
      * A second pointer going down starts a transform; each move then asks the listener, and a
      * handled move becomes the new start. A pointer going up or a cancel ends the transform.
      */
-    public final boolean onTouchEvent(MotionEvent event)
+    public final void onTouchEvent(MotionEvent event)
     {
         final int action = event.getActionMasked();
         if (!inTransform)
@@ -107,7 +107,6 @@ public final class MultiTouchDetector
         {
             reset();
         }
-        return true;
     }
 
     public final boolean isInProgress()
