@@ -16,7 +16,7 @@ public final class IconLoader {
 
     /**
      * The array is held weakly, so it may already be collected; in that case there is nothing to
-     * recycle.
+     * recycle. The reference is cleared, so that the array is recycled only once.
      */
     public final void recycleIcons() {
         if (iconArrayRef != null) {
@@ -24,12 +24,13 @@ public final class IconLoader {
             if (typedArray != null) {
                 typedArray.recycle();
             }
+            iconArrayRef = null;
         }
     }
 
     /**
      * The old array is recycled before a new one is obtained; with null resources the reference
-     * keeps its old, now recycled, value.
+     * stays cleared.
      */
     public final void reloadIcons(final Resources resources) {
         recycleIcons();

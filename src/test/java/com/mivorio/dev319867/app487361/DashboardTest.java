@@ -84,6 +84,10 @@ public class DashboardTest {
         list.getAdapter().getView(2, reused, list);
         assertNotNull(awaitIcon(list.getAdapter().getView(1, null, list)));
         assertSame(icon, icon(reused));
+
+        // Released twice, the icon array is recycled once.
+        ((DashboardListAdapter) list.getAdapter()).recycle();
+        ((DashboardListAdapter) list.getAdapter()).recycle();
     }
 
     @Test
