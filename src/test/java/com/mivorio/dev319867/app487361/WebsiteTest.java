@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdView;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -89,6 +91,16 @@ public class WebsiteTest {
         controller.saveInstanceState(state);
         final Website342693 restored = Robolectric.buildActivity(Website342693.class).setup(state).get();
         assertEquals(PAGE + "contact.html", shadowOf(restored.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void savedStateHoldsTheWindowAsWellAsThePage() {
+        for (Class<? extends Activity> screen : Arrays.asList(
+                Website342693.class, Website342695.class, Website342696.class)) {
+            final Bundle state = new Bundle();
+            Robolectric.buildActivity(screen).setup().saveInstanceState(state);
+            assertTrue(screen.getName(), state.containsKey("android:viewHierarchyState"));
+        }
     }
 
     @Test
