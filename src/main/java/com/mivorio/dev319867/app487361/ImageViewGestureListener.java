@@ -36,8 +36,12 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
     {
         boolean consumed = false;
 
+        if (e1 == null || e2 == null)
+        {
+            consumed = false;
+        }
         // Multi-pointer flings are left to the scale detector.
-        if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
+        else if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
         {
             consumed = false;
         }

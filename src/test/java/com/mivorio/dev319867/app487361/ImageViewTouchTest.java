@@ -122,6 +122,13 @@ public class ImageViewTouchTest {
 
     @Test
     public void flingEasesAndEndsCentred() throws InterruptedException {
+        // A fling whose down the detector never saw comes with no first event: it moves nothing.
+        touch(MotionEvent.ACTION_MOVE, 10, 20);
+        touch(MotionEvent.ACTION_MOVE, 10, 100);
+        touch(MotionEvent.ACTION_UP, 10, 180);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new RectF(0, 50, 200, 150), image());
+
         touch(MotionEvent.ACTION_DOWN, 10, 20);
         touch(MotionEvent.ACTION_MOVE, 10, 100);
         touch(MotionEvent.ACTION_UP, 10, 180);
