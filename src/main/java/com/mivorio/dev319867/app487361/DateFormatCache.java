@@ -28,11 +28,11 @@ final class DateFormatCache
             formatCache.set(new SoftReference<Map<String, SimpleDateFormat>>(formatMap));
         }
 
-        SimpleDateFormat sdf = formatMap.get(format);
+        // The cache key is the pattern and the locale choice, so each gets its own formatter.
+        final String key = useLocale + ":" + format;
+        SimpleDateFormat sdf = formatMap.get(key);
         if (sdf == null)
         {
-            // The cache key is the pattern only, so the first useLocale value seen for a pattern
-            // on a thread wins.
             if (useLocale)
             {
                 sdf = new SimpleDateFormat(format, Locale.getDefault());
@@ -44,7 +44,7 @@ final class DateFormatCache
 
             // Every cached formatter uses UTC regardless of locale.
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            formatMap.put(format, sdf);
+            formatMap.put(key, sdf);
         }
 
         return sdf;

@@ -42,9 +42,10 @@ public class PartsTest {
     }
 
     @Test
-    public void dateFormatsAreOnePerPatternPerThreadInUtc() throws Exception {
+    public void dateFormatsAreOnePerPatternAndLocalePerThreadInUtc() throws Exception {
         final SimpleDateFormat format = DateFormatCache.getFormat("yyyy-MM-dd HH:mm", false);
-        assertSame(format, DateFormatCache.getFormat("yyyy-MM-dd HH:mm", true));
+        assertSame(format, DateFormatCache.getFormat("yyyy-MM-dd HH:mm", false));
+        assertNotSame(format, DateFormatCache.getFormat("yyyy-MM-dd HH:mm", true));
         assertNotSame(format, DateFormatCache.getFormat("yyyy", false));
         assertEquals(TimeZone.getTimeZone("UTC"), format.getTimeZone());
         assertEquals("1970-01-01 00:00", format.format(new Date(0)));
