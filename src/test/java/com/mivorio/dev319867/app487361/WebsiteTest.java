@@ -94,7 +94,7 @@ public class WebsiteTest {
     }
 
     @Test
-    public void savedStateHoldsTheWindowAsWellAsThePage() {
+    public void everyScreenSavesItsWindowState() {
         for (Class<? extends Activity> screen : Arrays.asList(
                 Website342693.class, Website342695.class, Website342696.class)) {
             final Bundle state = new Bundle();
