@@ -12,5 +12,5 @@ public interface AdListener {
     /**
      * The ad was clicked.
      */
-    void c();
+    void onAdClicked(Ad ad);
 }

@@ -51,7 +51,7 @@ public class InterstitialAd implements Ad {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.e();
+                    listener.onInterstitialDismissed(InterstitialAd.this);
                 }
             }
         });

@@ -8,5 +8,5 @@ public interface InterstitialAdListener extends AdListener {
     /**
      * The interstitial was closed.
      */
-    void e();
+    void onInterstitialDismissed(Ad ad);
 }

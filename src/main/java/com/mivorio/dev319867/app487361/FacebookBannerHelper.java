@@ -150,7 +150,7 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
     }
 
     @Override
-    public final void c()
+    public final void onAdClicked(Ad facebookAd)
     {
         final boolean userClicked = visible;
     }

@@ -94,7 +94,7 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
     }
 
     @Override
-    public final void e()
+    public final void onInterstitialDismissed(Ad facebookAd)
     {
         validatePlacement();
 
@@ -160,7 +160,7 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
     }
 
     @Override
-    public final void c()
+    public final void onAdClicked(Ad facebookAd)
     {
     }
 }
