@@ -31,7 +31,7 @@ public final class ActivityLauncher {
      *            Class name, relative to the application package, of the
      *            activity or helper.
      * @param activityClassName
-     *            Name of the activity, used in the error message.
+     *            Name of the activity, as the list shows it; not used here.
      */
     public static void launchActivityByName(final Activity activity,
                                              final String packagePrefix, final String activityClassName) {
@@ -80,9 +80,7 @@ public final class ActivityLauncher {
 
             }
         } catch (final ClassNotFoundException ex) {
-            // The formatted text is discarded, so an unknown class fails without any output.
-            final String message = "Unknown class '%s' for '%s' activity.";
-            String.format(message, fullyQualified, activityClassName);
+            // An unknown class launches nothing, without any output.
         } catch (final IllegalAccessException ex) {
             // No worries
         } catch (final InstantiationException ex) {

@@ -23,8 +23,6 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
     {
         super();
         adId = theAdId;
-        // String built but unused; it has no effect.
-        final String test = "FacebookBannerHelper - adID " + adId;
     }
 
     @Override
@@ -58,8 +56,6 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
                     final View child = adHeader.getChildAt(i);
                     if (child instanceof AdView)
                     {
-                        String test = "getBannerFromActivity: v is an instance of AdView " + child + i;
-                        test = "getBannerFromActivity: v is an instance of AdView at " + i;
                         adView = (AdView) child;
                     }
                 }
@@ -75,13 +71,7 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
             // is kept.
             if (activity == this.activity)
             {
-                String test = "onActivityDestroyed: activity = mActivity - " + activity;
                 this.activity = null;
-            }
-            else
-            {
-                String test = "onActivityDestroyed: mActivity is " + this.activity;
-                test = "onActivityDestroyed: activity is " + activity;
             }
         }
     }
@@ -160,8 +150,6 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
     {
         if (facebookAd == adView)
         {
-            String erroMessage = "Facebook onError - Ad failed to load. Code: " + error.getErrorCode();
-
             // Code to be executed when an ad request fails.
             final boolean adFailed = visible;
 

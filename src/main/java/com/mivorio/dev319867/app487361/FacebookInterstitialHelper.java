@@ -23,7 +23,6 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
         super();
 
         placementId = thePlacementId;
-        final String test = "FacebookInterstitialHelper - adID " + placementId;
     }
 
     private void validatePlacement()
@@ -84,11 +83,6 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
     @Override
     protected final boolean isAdLoaded()
     {
-        if (interstitialAd != null)
-        {
-            final String test = "isAdLoaded is : " + interstitialAd.isAdLoaded();
-        }
-
         // Needs both the local flag and the SDK's own loaded state.
         return ((interstitialAd != null) && adLoaded && interstitialAd.isAdLoaded());
     }
@@ -147,7 +141,6 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
     @Override
     public final void onError(Ad facebookAd, AdError error)
     {
-        final String erroMessage = "Facebook onError - Ad failed to load. Code: " + error.getErrorCode();
         validatePlacement();
 
         // The ad is destroyed before onFailed, so isAdLoaded reports false from then on.

@@ -268,8 +268,6 @@ public final class FallbackNetworkChain implements FallbackListener {
         // With no parent view there is nothing to lay a network into, so the index is left
         // untouched.
         if (parent != null) {
-            String message = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-            String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             // The search starts one past the current index, and that index is stored before any
             // match is found.
             int nextIndex = currentFallbackIndex + 1;
@@ -288,7 +286,6 @@ public final class FallbackNetworkChain implements FallbackListener {
                     if (seventhHandler == null)
                         seventhHandler = new LeadBoltNetwork();
                     network = seventhHandler;
-                    String choiceMessage = "chose LeadBolt, index: " + nextIndex;
                     break;
                 }
                 nextIndex++;
@@ -312,7 +309,6 @@ public final class FallbackNetworkChain implements FallbackListener {
 
     @Override
     public void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         // The next search then starts at index 1, because getNextFallbackNetwork increments before
         // searching.
         currentFallbackIndex = 0;
