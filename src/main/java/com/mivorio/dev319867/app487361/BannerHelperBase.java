@@ -61,8 +61,7 @@ public abstract class BannerHelperBase
                 switch (config)
                 {
                     case UP:
-                        final boolean showAd = AdUtils.isAutoHideEnabled(activity);
-                        if (showAd)
+                        if (AdUtils.isAutoHideEnabled(activity))
                         {
                             final Handler delayer = new Handler();
                             // Slides the banner up by its own height, from Y offset 0 to -1
@@ -76,8 +75,7 @@ public abstract class BannerHelperBase
                         }
                         break;
                     case DOWN:
-                        final boolean showAdDown = AdUtils.isAutoHideEnabled(activity);
-                        if (showAdDown)
+                        if (AdUtils.isAutoHideEnabled(activity))
                         {
                             final Handler delayer = new Handler();
                             // Same as UP but slides down by its own height (Y offset +1).

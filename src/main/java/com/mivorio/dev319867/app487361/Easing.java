@@ -8,8 +8,6 @@ public final class Easing
      */
     public static float easeOut(float time, float targetValue, float duration)
     {
-        float value;
-        value = targetValue * (((time = (time / duration) - 1) * time * time) + 1) + 0;
-        return value;
+        return targetValue * (((time = (time / duration) - 1) * time * time) + 1);
     }
 }

@@ -28,9 +28,7 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
     @Override
     protected final boolean isEnabled()
     {
-        boolean result = true;
-
-        return result;
+        return true;
     }
 
     @Override
@@ -131,7 +129,6 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
         if (facebookAd == adView)
         {
             // Code to be executed when an ad finishes loading.
-            final boolean adLoaded = visible;
             if (adHolder != null)
             {
                 adHolder.resetFallbackIndex();
@@ -142,7 +139,6 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
     @Override
     public final void onAdClicked(Ad facebookAd)
     {
-        final boolean userClicked = visible;
     }
 
     @Override
@@ -151,18 +147,11 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
         if (facebookAd == adView)
         {
             // Code to be executed when an ad request fails.
-            final boolean adFailed = visible;
-
             if (adView != null)
             {
-                // Values are copied before onAdFailed, since the listener may change this helper's
-                // state.
-                final Activity tempActivity = activity;
-                final AdView tempAdView = adView;
-                final FallbackListener tempListener = adHolder;
                 if (adHolder != null)
                 {
-                    adHolder.getNextFallbackNetwork(tempActivity, tempAdView);
+                    adHolder.getNextFallbackNetwork(activity, adView);
                 }
                 // The failed view is destroyed after the fallback so later callbacks for it no
                 // longer match adView.

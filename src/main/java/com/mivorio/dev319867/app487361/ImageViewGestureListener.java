@@ -20,8 +20,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
     {
         float scale = view.getScale();
 
-        float targetScale = scale;
-        targetScale = view.computeDoubleTapScale(targetScale, view.getMaxZoom());
+        float targetScale = view.computeDoubleTapScale(scale, view.getMaxZoom());
         // Clamps the double-tap target between 0.9 and the view's max zoom.
         targetScale = Math.min(view.getMaxZoom(), Math.max(targetScale, 0.9f));
         view.scaleFactor = targetScale;
