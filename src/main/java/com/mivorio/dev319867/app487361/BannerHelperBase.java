@@ -15,8 +15,8 @@ import android.view.animation.TranslateAnimation;
  */
 public abstract class BannerHelperBase
 {
-    FallbackListener adHolder = null;
-    boolean visible = false;
+    FallbackListener fallbackListener = null;
+    boolean active = false;
 
     private boolean started = false;
 

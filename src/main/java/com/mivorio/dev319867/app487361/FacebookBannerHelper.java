@@ -11,7 +11,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /**
- * Facebook Audience Network banner; on load error, hands the failure to adHolder for fallback.
+ * Facebook Audience Network banner; a failed load is handed to the fallbackListener.
  */
 public final class FacebookBannerHelper extends BannerHelperBase implements AdListener
 {
@@ -129,9 +129,9 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
         if (facebookAd == adView)
         {
             // Code to be executed when an ad finishes loading.
-            if (adHolder != null)
+            if (fallbackListener != null)
             {
-                adHolder.resetFallbackIndex();
+                fallbackListener.resetFallbackIndex();
             }
         }
     }
@@ -149,9 +149,9 @@ public final class FacebookBannerHelper extends BannerHelperBase implements AdLi
             // Code to be executed when an ad request fails.
             if (adView != null)
             {
-                if (adHolder != null)
+                if (fallbackListener != null)
                 {
-                    adHolder.getNextFallbackNetwork(activity, adView);
+                    fallbackListener.getNextFallbackNetwork(activity, adView);
                 }
                 // The failed view is destroyed after the fallback so later callbacks for it no
                 // longer match adView.

@@ -16,7 +16,7 @@ public final class FallbackNetworkChain implements FallbackListener {
     static BannerHelperBase getBanner() {
         if (secondHandler == null) {
             secondHandler = new FacebookBannerHelper(BANNER_PLACEMENT_ID);
-            secondHandler.adHolder = new FallbackNetworkChain();
+            secondHandler.fallbackListener = new FallbackNetworkChain();
         }
         return secondHandler;
     }
@@ -113,8 +113,8 @@ public final class FallbackNetworkChain implements FallbackListener {
             if (network != null) {
                 // The chosen network reports back to this chain, so its failures can trigger the
                 // next search.
-                network.adHolder = FallbackNetworkChain.this;
-                network.visible = true;
+                network.fallbackListener = FallbackNetworkChain.this;
+                network.active = true;
             }
             if (network != null) {
                 final int layoutId = network.getLayoutId();
