@@ -34,7 +34,7 @@ public final class MultiTouchDetector
 
     long timeDelta;
     float pressure;
-    float pressureDelta;
+    float startPressure;
     float moveX;
     float moveY;
 
@@ -51,12 +51,12 @@ public final class MultiTouchDetector
         return motionEvent.getY() - motionEvent.getRawY() + motionEvent.getY(1);
     }
 
-    public MultiTouchDetector(Context paramContext, MultiTouchListener paramMultiTouchListener)
+    public MultiTouchDetector(Context context, MultiTouchListener listener)
     {
-        ViewConfiguration localViewConfiguration = ViewConfiguration.get(paramContext);
-        context = paramContext;
-        listener = paramMultiTouchListener;
-        edgeSlop = localViewConfiguration.getScaledEdgeSlop();
+        ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
+        this.context = context;
+        this.listener = listener;
+        edgeSlop = viewConfiguration.getScaledEdgeSlop();
     }
 
     final void reset()
@@ -135,24 +135,23 @@ public final class MultiTouchDetector
      * Requires startEvent to be set and both events to have at least two pointers; getX(1) fails
      * otherwise.
      */
-    final void updateEvent(MotionEvent paramMotionEvent)
+    final void updateEvent(MotionEvent event)
     {
         if (this.previousEvent != null)
             this.previousEvent.recycle();
         // A copy is kept because the framework may recycle the passed event.
-        this.previousEvent = MotionEvent.obtain(paramMotionEvent);
+        this.previousEvent = MotionEvent.obtain(event);
         this.currentSpan = -1.0F;
         this.previousSpan = -1.0F;
         this.lastSpan = -1.0F;
-        MotionEvent localMotionEvent = this.startEvent;
-        float startX0 = localMotionEvent.getX(0);
-        float startY0 = localMotionEvent.getY(0);
-        float startX1 = localMotionEvent.getX(1);
-        float startY1 = localMotionEvent.getY(1);
-        float currX0 = paramMotionEvent.getX(0);
-        float currY0 = paramMotionEvent.getY(0);
-        float currX1 = paramMotionEvent.getX(1);
-        float currY1 = paramMotionEvent.getY(1);
+        float startX0 = this.startEvent.getX(0);
+        float startY0 = this.startEvent.getY(0);
+        float startX1 = this.startEvent.getX(1);
+        float startY1 = this.startEvent.getY(1);
+        float currX0 = event.getX(0);
+        float currY0 = event.getY(0);
+        float currX1 = event.getX(1);
+        float currY1 = event.getY(1);
         float currDx = currX1 - currX0;
         float currDy = currY1 - currY0;
         this.startDx = (startX1 - startX0);
@@ -162,10 +161,8 @@ public final class MultiTouchDetector
         // Focus is the midpoint of the two pointers; pointers at x 100 and 300 give focusX 200.
         this.focusX = (0.5F * currDx + currX0);
         this.focusY = (0.5F * currDy + currY0);
-        this.timeDelta = (paramMotionEvent.getEventTime() - localMotionEvent.getEventTime());
-        this.pressure = (paramMotionEvent.getPressure(0) + paramMotionEvent.getPressure(1));
-        float startPressure0 = localMotionEvent.getPressure(0);
-        // Holds the start event's summed pressure, not a difference.
-        this.pressureDelta = (localMotionEvent.getPressure(1) + startPressure0);
+        this.timeDelta = (event.getEventTime() - this.startEvent.getEventTime());
+        this.pressure = (event.getPressure(0) + event.getPressure(1));
+        this.startPressure = (this.startEvent.getPressure(0) + this.startEvent.getPressure(1));
     }
 }
