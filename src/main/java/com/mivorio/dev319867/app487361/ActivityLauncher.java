@@ -27,19 +27,19 @@ public final class ActivityLauncher {
      *
      * @param activity
      *            Activity that will launch the given activity.
-     * @param packagePrefix
+     * @param className
      *            Class name, relative to the application package, of the
      *            activity or helper.
-     * @param activityClassName
+     * @param activityName
      *            Name of the activity, as the list shows it; not used here.
      */
     public static void launchActivityByName(final Activity activity,
-                                             final String packagePrefix, final String activityClassName) {
+                                             final String className, final String activityName) {
 
-        // packagePrefix is appended to the app's package name, so it must be relative, e.g.
+        // className is appended to the app's package name, so it must be relative, e.g.
         // "ui.Main" becomes "<package>.ui.Main".
         final String fullyQualified = activity.getPackageName() + "."
-                + packagePrefix;
+                + className;
 
         try {
 

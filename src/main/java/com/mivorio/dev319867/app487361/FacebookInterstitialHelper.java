@@ -45,7 +45,7 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
     @Override
     protected final boolean loadAd(Activity activity)
     {
-        boolean displayed = false;
+        boolean requested = false;
 
         if (activity != null)
         {
@@ -62,11 +62,11 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
 
             if (interstitialAd != null)
             {
-                displayed = true;
+                requested = true;
             }
         }
 
-        return displayed;
+        return requested;
     }
 
     @Override
