@@ -113,13 +113,13 @@ public final class FallbackNetworkChain implements FallbackListener {
             if (network != null) {
                 // The chosen network reports back to this chain, so its failures can trigger the
                 // next search.
-                network.fallbackListener = FallbackNetworkChain.this;
+                network.fallbackListener = this;
                 network.active = true;
             }
             if (network != null) {
                 final int layoutId = network.getLayoutId();
                 // A layout id of 0 or a view missing from the parent means setupView is skipped.
-                final android.view.View networkLayout = ViewFinder.find(parent, layoutId);
+                final View networkLayout = ViewFinder.find(parent, layoutId);
                 if (networkLayout != null) {
                     network.setupView(activity, networkLayout);
                 }
