@@ -35,12 +35,9 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
     {
         boolean consumed = false;
 
-        if (e1 == null || e2 == null)
-        {
-            consumed = false;
-        }
-        // Multi-pointer flings are left to the scale detector.
-        else if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
+        // A fling with no first event moves nothing; multi-pointer flings are left to the scale
+        // detector.
+        if (e1 == null || e2 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
         {
             consumed = false;
         }
