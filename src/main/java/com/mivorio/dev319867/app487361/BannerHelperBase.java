@@ -16,7 +16,6 @@ import android.view.animation.TranslateAnimation;
 public abstract class BannerHelperBase
 {
     FallbackListener fallbackListener = null;
-    boolean active = false;
 
     private boolean started = false;
 

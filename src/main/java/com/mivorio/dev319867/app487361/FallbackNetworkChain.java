@@ -114,7 +114,6 @@ public final class FallbackNetworkChain implements FallbackListener {
                 // The chosen network reports back to this chain, so its failures can trigger the
                 // next search.
                 network.fallbackListener = this;
-                network.active = true;
             }
             if (network != null) {
                 final int layoutId = network.getLayoutId();
