@@ -114,8 +114,6 @@ public final class FallbackNetworkChain implements FallbackListener {
                 // The chosen network reports back to this chain, so its failures can trigger the
                 // next search.
                 network.fallbackListener = this;
-            }
-            if (network != null) {
                 final int layoutId = network.getLayoutId();
                 // A layout id of 0 or a view missing from the parent means setupView is skipped.
                 final View networkLayout = ViewFinder.find(parent, layoutId);
